@@ -1,0 +1,7 @@
+package com.talvevik.git.jazba16;
+
+/**
+ * Profile page opened from a developer screen, shown as Dpriya shows hers.
+ */
+public class Ddisha extends Dpriya {
+}
