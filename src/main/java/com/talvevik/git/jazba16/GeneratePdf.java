@@ -25,6 +25,7 @@ public class GeneratePdf extends AppCompatActivity {
         gpdf = (WebView) findViewById(R.id.gpdf);
         // The stored id is appended as it is; for example, "13" gives userid=13.
         String pdf = "http://register.example/api/pdf.php?userid=" + id;
+        gpdf.loadUrl(pdf);
 
     }
 

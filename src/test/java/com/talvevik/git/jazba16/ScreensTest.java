@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The launcher, every menu and every info page, as the app joins them. */
@@ -119,6 +121,14 @@ public class ScreensTest {
         Success success = Robolectric.setupActivity(Success.class);
         assertEquals("Check GIT Email for your Password!!", ((EditText) success.findViewById(R.id.ed1)).getText().toString());
         assertEquals("Your Registration Successfully!!!", ((EditText) success.findViewById(R.id.ed2)).getText().toString());
+    }
+
+    @Test
+    public void generatePdfShowsTheStoredStudentsPdf() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("id", "13").commit();
+        GeneratePdf activity = Robolectric.setupActivity(GeneratePdf.class);
+        assertEquals("http://register.example/api/pdf.php?userid=13",
+                shadowOf((WebView) activity.findViewById(R.id.gpdf)).getLastLoadedUrl());
     }
 
     /** Every view of the given type under root, in layout order. */
