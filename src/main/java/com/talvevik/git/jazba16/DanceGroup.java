@@ -126,23 +126,23 @@ public class DanceGroup extends AppCompatActivity {
                 {
                     Toast.makeText(getApplicationContext(),"Please enter atlest six member",Toast.LENGTH_SHORT).show();
                 }
-                if(edtM2.getText().toString().equals("") || edtM2.getText().toString().equals(null) )
+                else if(edtM2.getText().toString().equals("") || edtM2.getText().toString().equals(null) )
                 {
                     Toast.makeText(getApplicationContext(),"Please enter atlest six member",Toast.LENGTH_SHORT).show();
                 }
-                if(edtM3.getText().toString().equals("") || edtM3.getText().toString().equals(null) )
+                else if(edtM3.getText().toString().equals("") || edtM3.getText().toString().equals(null) )
                 {
                     Toast.makeText(getApplicationContext(),"Please enter atlest six member",Toast.LENGTH_SHORT).show();
                 }
-                if(edtM4.getText().toString().equals("") || edtM4.getText().toString().equals(null) )
+                else if(edtM4.getText().toString().equals("") || edtM4.getText().toString().equals(null) )
                 {
                     Toast.makeText(getApplicationContext(),"Please enter atlest six member",Toast.LENGTH_SHORT).show();
                 }
-                if(edtM5.getText().toString().equals("") || edtM5.getText().toString().equals(null) )
+                else if(edtM5.getText().toString().equals("") || edtM5.getText().toString().equals(null) )
                 {
                     Toast.makeText(getApplicationContext(),"Please enter atlest six member",Toast.LENGTH_SHORT).show();
                 }
-                if(edtM6.getText().toString().equals("") || edtM6.getText().toString().equals(null) )
+                else if(edtM6.getText().toString().equals("") || edtM6.getText().toString().equals(null) )
                 {
                     Toast.makeText(getApplicationContext(),"Please enter atlest six member",Toast.LENGTH_SHORT).show();
                 }

@@ -66,18 +66,15 @@ public class RMainBhi extends AppCompatActivity {
                 // the leader counts as one member; recount on every tap
                 count=1;
 
-                // A solo entry sends only the leader text as checkID, with no "-" separator.
-                if (edtM2.getText().toString().length()==0 && edtM3.getText().toString().length()==0 && edtM4.getText().toString().length()==0 && edtM5.getText().toString().length()==0)
-                {
-                    checkID=edtM1.getText().toString();
-                }
+                // checkID starts from the leader, so a solo entry sends only the leader text.
+                checkID=edtM1.getText().toString();
 
                 // Each filled member is appended with "-". For example, leader "JAZ_5" with edtM2
                 // "x" and edtM3 "y" gives "JAZ_5-x-y", and count becomes 3.
                 if (edtM2.getText().toString().length()>0)
                 {
                     count++;
-                    checkID=edtM1.getText().toString()+"-"+edtM2.getText().toString();
+                    checkID=checkID+"-"+edtM2.getText().toString();
                 }
 
                 if (edtM3.getText().toString().length()>0)

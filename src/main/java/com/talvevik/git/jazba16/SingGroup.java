@@ -79,13 +79,12 @@ public class SingGroup extends AppCompatActivity {
                 }
 
 
-                // Each of these checks only shows a toast. Only the third has an else, so
-                // checkUser runs exactly when the third field is non-empty.
+                // The first three fields are required; checkUser runs only when all are filled.
                 if (edtM1.getText().toString().equals(("")) || (edtM1.getText().toString().equals((null)))) {
                     Toast.makeText(getApplicationContext(), "Please enter atlest three member", Toast.LENGTH_SHORT).show();
-                } if (edtM2.getText().toString().equals(("")) || (edtM2.getText().toString().equals((null)))) {
+                } else if (edtM2.getText().toString().equals(("")) || (edtM2.getText().toString().equals((null)))) {
                     Toast.makeText(getApplicationContext(), "Please enter atlest three member", Toast.LENGTH_SHORT).show();
-                } if (edtM3.getText().toString().equals(("")) || (edtM3.getText().toString().equals((null)))) {
+                } else if (edtM3.getText().toString().equals(("")) || (edtM3.getText().toString().equals((null)))) {
                     Toast.makeText(getApplicationContext(), "Please enter atlest three member", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.v("data","-->" +count);
