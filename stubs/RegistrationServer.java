@@ -50,9 +50,21 @@ public class RegistrationServer {
     private final Map<Integer, Team> teams = new LinkedHashMap<>();
     private final Set<String> locked = new HashSet<>();
     private int nextId = 1;
-    private final HttpServer server;
+    private final int port;
+    private HttpServer server;
 
-    public RegistrationServer(int port) throws IOException {
+    public RegistrationServer(int port) {
+        this.port = port;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        new RegistrationServer(port).start();
+        System.out.println("Registration server stand-in on http://127.0.0.1:" + port + "/");
+    }
+
+    /** Starts answering on the port; after stop() it may start again, keeping its state. */
+    public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -63,15 +75,6 @@ public class RegistrationServer {
                 out.write(answer);
             }
         });
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
-        new RegistrationServer(port).start();
-        System.out.println("Registration server stand-in on http://127.0.0.1:" + port + "/");
-    }
-
-    public void start() {
         server.start();
     }
 

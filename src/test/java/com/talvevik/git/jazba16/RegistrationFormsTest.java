@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.RegistrationServer;
-
 /** The eleven registration forms, as the app joins them, against the registration server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFormsTest extends ServerTestCase {
@@ -164,7 +162,6 @@ public class RegistrationFormsTest extends ServerTestCase {
         AlertDialog alert = waitForAlert();
         assertEquals("Server can't responding!", shadowOf(alert).getMessage().toString());
 
-        server = new RegistrationServer(RegistrationServer.PORT);
         server.start();
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         assertEquals("Registered for dance_solo", waitForToast());
