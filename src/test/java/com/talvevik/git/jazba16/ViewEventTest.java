@@ -30,6 +30,12 @@ public class ViewEventTest extends ServerTestCase {
         storeId("5");
     }
 
+    /** Student 5 confirms both teams of registerTeams, as ViewEvent's confirm posts it. */
+    private void confirmBoth() throws Exception {
+        post("method", "confirmEvent", "userid", "5", "g_id", "1", "event_name", "antakshari", "n_members", "2");
+        post("method", "confirmEvent", "userid", "5", "g_id", "2", "event_name", "dance_group", "n_members", "3");
+    }
+
     private ViewEvent open() throws Exception {
         ViewEvent activity = Robolectric.setupActivity(ViewEvent.class);
         waitFor(() -> list(activity).getAdapter() != null || ShadowToast.getLatestToast() != null);
@@ -106,8 +112,7 @@ public class ViewEventTest extends ServerTestCase {
     @Test
     public void lockShowsOnceAllAreConfirmedThenLocksTheStudent() throws Exception {
         registerTeams();
-        post("method", "confirmEvent", "userid", "5", "g_id", "1", "event_name", "antakshari", "n_members", "2");
-        post("method", "confirmEvent", "userid", "5", "g_id", "2", "event_name", "dance_group", "n_members", "3");
+        confirmBoth();
         ViewEvent activity = open();
         View lock = activity.findViewById(R.id.btnLockUser);
         assertEquals(View.VISIBLE, lock.getVisibility());
@@ -152,8 +157,7 @@ public class ViewEventTest extends ServerTestCase {
         assertEquals("No event registered", ShadowToast.getTextOfLatestToast());
 
         registerTeams();
-        post("method", "confirmEvent", "userid", "5", "g_id", "1", "event_name", "antakshari", "n_members", "2");
-        post("method", "confirmEvent", "userid", "5", "g_id", "2", "event_name", "dance_group", "n_members", "3");
+        confirmBoth();
         post("method", "userLock", "userid", "5");
         ShadowToast.reset();
         ViewEvent activity = open();
@@ -169,8 +173,7 @@ public class ViewEventTest extends ServerTestCase {
     @Test
     public void withTheServerDownEachRequestsRetrySendsAgain() throws Exception {
         registerTeams();
-        post("method", "confirmEvent", "userid", "5", "g_id", "1", "event_name", "antakshari", "n_members", "2");
-        post("method", "confirmEvent", "userid", "5", "g_id", "2", "event_name", "dance_group", "n_members", "3");
+        confirmBoth();
         server.stop();
         ViewEvent activity = Robolectric.setupActivity(ViewEvent.class);
         retry(waitForAlert());
