@@ -133,10 +133,10 @@ public class DanceDuet extends AppCompatActivity {
             @Override
             public void onSuccess(int status, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + status);
-                Log.v("arg2 data", arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
                 // An empty body is reported as a server problem, with no retry offered.
-                if (arg2.equals("") || arg2.equals(null)) {
+                if (arg2 == null || arg2.equals("")) {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -144,8 +144,8 @@ public class DanceDuet extends AppCompatActivity {
                         String status1 = jsonObject.getString("result");
                         String message = jsonObject.getString("message");
                         // A result of "1" means the ids were accepted and registration follows.
-                        // Any other value shows the server's message. A JSONException only gets
-                        // printed, and the user sees nothing further.
+                        // Any other value shows the server's message. A JSONException shows
+                        // "Server problem!".
                         if (status1.equals("1"))
                         {
                             // Sends the raw field texts, not the combined checkID.
@@ -155,6 +155,7 @@ public class DanceDuet extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -214,9 +215,9 @@ public class DanceDuet extends AppCompatActivity {
             @Override
             public void onSuccess(int status, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + status);
-                Log.v("arg2 data", arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
-                if (arg2.equals("") || arg2.equals(null)) {
+                if (arg2 == null || arg2.equals("")) {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -236,6 +237,7 @@ public class DanceDuet extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

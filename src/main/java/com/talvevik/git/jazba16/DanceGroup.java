@@ -219,18 +219,18 @@ public class DanceGroup extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 // An empty body is reported as a server problem, and nothing further happens.
-                if (responseString.equals("") || responseString.equals(null)) {
+                if (responseString == null || responseString.equals("")) {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
 
                         // Both keys must be present. A missing key or a non-JSON body throws
-                        // JSONException, which is only logged, so the user stays on this screen
-                        // with no message.
+                        // JSONException, which shows "Server problem!" and leaves the user on this
+                        // screen.
                         String status = jsonObject.getString("result");
                         String message = jsonObject.getString("message");
                         // Result "1" means the IDs were accepted. Any other value shows the
@@ -245,6 +245,7 @@ public class DanceGroup extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -320,9 +321,9 @@ public class DanceGroup extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
-                if (responseString.equals("") || responseString.equals(null)) {
+                if (responseString == null || responseString.equals("")) {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -343,6 +344,7 @@ public class DanceGroup extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -49,13 +49,14 @@ public class DanceSolo extends AppCompatActivity {
         edtM1 =(EditText) findViewById(R.id.edtM1);
 
         edtM1.setText("JAZ_"+id);
-        // checkID is taken once, right after prefilling. checkUser sends this value, while
-        // creaeteEvent reads the field anew.
+        // checkID is taken after prefilling and again on every tap, so checkUser sends the ID
+        // that creaeteEvent then reads from the field.
         checkID = edtM1.getText().toString();
         selectDsolo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
+                checkID = edtM1.getText().toString();
                 checkUser();
 
             }
@@ -123,17 +124,17 @@ public class DanceSolo extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 // An empty body is reported as a server problem, and nothing further happens.
-                if (responseString.equals("") || responseString.equals(null)) {
+                if (responseString == null || responseString.equals("")) {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
 
-                        // A missing key or a non-JSON body throws JSONException, which is only
-                        // logged, so no message reaches the user.
+                        // A missing key or a non-JSON body throws JSONException, which shows
+                        // "Server problem!".
                         String status = jsonObject.getString("result");
                         String message = jsonObject.getString("message");
                         if(status.equals("1")){
@@ -144,6 +145,7 @@ public class DanceSolo extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -205,9 +207,9 @@ public class DanceSolo extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
-                if (responseString.equals("") || responseString.equals(null)) {
+                if (responseString == null || responseString.equals("")) {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -226,6 +228,7 @@ public class DanceSolo extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

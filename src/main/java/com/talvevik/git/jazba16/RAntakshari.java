@@ -150,15 +150,15 @@ public class RAntakshari extends AppCompatActivity {
             @Override
             public void onSuccess ( int statusCode, Header[] headers, String responseString ) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 // An empty body is reported as a server problem instead of being parsed.
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(responseString);
                         // Both "result" and "message" must be present; a missing key throws
-                        // JSONException, which is only printed, so the user sees nothing.
+                        // JSONException, which shows "Server problem!".
                         String status = jsonObject.getString("result");
                         String message = jsonObject.getString("message");
                         if (status.equals("1")) {
@@ -170,6 +170,7 @@ public class RAntakshari extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -240,9 +241,9 @@ public class RAntakshari extends AppCompatActivity {
             @Override
             public void onSuccess ( int statusCode, Header[] headers, String responseString ) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(responseString);
@@ -259,6 +260,7 @@ public class RAntakshari extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {

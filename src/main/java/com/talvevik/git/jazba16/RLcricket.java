@@ -231,14 +231,13 @@ public class RLcricket extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String responseString) {
                 Log.v("http code s",";"+i);
-                Log.v("arg2 data",responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 String status1,message;
 
-                // An empty body gets a generic toast. A body that is not valid JSON, or lacks
-                // "result" or "message", only logs the JSONException, and the user sees no
-                // message.
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                // An empty body gets a generic toast, and so does a body that is not valid JSON
+                // or lacks "result" or "message".
+                if (responseString != null && !responseString.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -262,6 +261,7 @@ public class RLcricket extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 }else
@@ -353,11 +353,11 @@ public class RLcricket extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String responseString) {
                 Log.v("http code s",";"+i);
-                Log.v("arg2 data",responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 String status,message;
 
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -379,6 +379,7 @@ public class RLcricket extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 }else

@@ -187,13 +187,12 @@ public class RMainBhi extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String responseString) {
                 Log.v("http code s",";"+i);
-                Log.v("arg2 data",responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 String status1,message;
 
-                // An empty body shows "Server problem!". A JSON error only logs a stack trace, and
-                // the user sees no message.
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                // An empty body or a JSON error shows "Server problem!".
+                if (responseString != null && !responseString.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -214,6 +213,7 @@ public class RMainBhi extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 }else
@@ -299,11 +299,11 @@ public class RMainBhi extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String responseString) {
                 Log.v("http code s",";"+i);
-                Log.v("arg2 data",responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
                 String status,message;
 
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -323,6 +323,7 @@ public class RMainBhi extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 }else

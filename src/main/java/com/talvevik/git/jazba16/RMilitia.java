@@ -188,18 +188,18 @@ public class RMilitia extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", response);
+                Log.v("arg2 data", "" + response);
 
                 // Dismissed before parsing, so the spinner closes on every outcome, including a
                 // body that is not valid JSON.
                 pd.dismiss();
-                if (!response.equals("") && !response.equals(null)) {
+                if (response != null && !response.equals("")) {
 
 
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // getString throws when "result" or "message" is missing. The catch below
-                        // only prints the trace, so the user sees no message in that case.
+                        // then shows "Server problem!".
                         String status = jsonObject.getString("result");
                         String ms = jsonObject.getString("message");
                         if (status.equals("1")) {
@@ -213,6 +213,7 @@ public class RMilitia extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -287,10 +288,10 @@ public class RMilitia extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", response);
+                Log.v("arg2 data", "" + response);
 
                 pd.dismiss();
-                if (!response.equals("") && !response.equals(null)) {
+                if (response != null && !response.equals("")) {
 
 
                     try {
@@ -312,6 +313,7 @@ public class RMilitia extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {

@@ -174,12 +174,12 @@ public class RUlta extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + i);
-                Log.v("arg2 data",arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
-                if(!arg2.equals("") && !arg2.equals(null)) {
+                if(arg2 != null && !arg2.equals("")) {
                     try {
                         // The body must be JSON with string keys "result" and "message". If either
-                        // is missing, JSONException is only logged and the user sees nothing.
+                        // is missing, the JSONException shows "Server problem!".
                         JSONObject jsonObject=new JSONObject(arg2);
                         String status=jsonObject.getString("result");
                         String message=jsonObject.getString("message");
@@ -197,6 +197,7 @@ public class RUlta extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(),"Server problem!",Toast.LENGTH_SHORT).show();
                     }
                 }
                 else
@@ -267,9 +268,9 @@ public class RUlta extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + i);
-                Log.v("arg2 data",arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
-                if(!arg2.equals("") && !arg2.equals(null)) {
+                if(arg2 != null && !arg2.equals("")) {
                     try {
                         JSONObject jsonObject=new JSONObject(arg2);
                         String status=jsonObject.getString("result");
@@ -290,6 +291,7 @@ public class RUlta extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(),"Server problem!",Toast.LENGTH_SHORT).show();
                     }
                 }
                 else

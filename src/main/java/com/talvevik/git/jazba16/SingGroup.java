@@ -155,15 +155,15 @@ public class SingGroup extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + i);
-                Log.v("arg2 data", arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
                 // An empty body is reported as a server problem, and neither step runs.
-                if ((!arg2.equals("")) && !(arg2.equals((null)))) {
+                if (arg2 != null && !arg2.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(arg2);
                         // getString throws if "result" or "message" is missing. The catch below
-                        // then only prints the trace and the user sees no toast.
+                        // then shows "Server problem!".
                         String status = jsonObject.getString("result").toString();
                         String message = jsonObject.getString("message").toString();
                         if (status.equals("1")) {
@@ -177,6 +177,7 @@ public class SingGroup extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
@@ -246,9 +247,9 @@ public class SingGroup extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + i);
-                Log.v("arg2 data", arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
-                if ((!arg2.equals("")) && !(arg2.equals((null)))) {
+                if (arg2 != null && !arg2.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(arg2);
@@ -269,6 +270,7 @@ public class SingGroup extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();

@@ -43,13 +43,14 @@ public class SingSolo extends AppCompatActivity {
                Button selectDsolo = (Button)findViewById(R.id.btnSelectSsolo);
                edtM1 = (EditText)findViewById(R.id.edtM1);
                 edtM1.setText("JAZ_"+id);
-               // checkID is taken once, here. Later edits to the field do not change the ID sent
-               // to the check, but they do change the name sent at registration.
+               // checkID is taken here and again on every click, so the ID sent to the check is
+               // the one sent at registration.
                checkID=edtM1.getText().toString();
 
               selectDsolo.setOnClickListener(new View.OnClickListener() {
                   @Override
                        public void onClick(View view) {
+                       checkID=edtM1.getText().toString();
                        checkUser();
                       }
                     });
@@ -115,20 +116,20 @@ public class SingSolo extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + i);
-                Log.v("arg2 data", arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
                 // An empty body means "Server problem!" and nothing else happens.
-                if ((!arg2.equals("")) && !(arg2.equals((null)))) {
+                if (arg2 != null && !arg2.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(arg2);
-                        // A missing "result" or "message" throws. The catch only logs, so no toast
-                        // appears.
+                        // A missing "result" or "message" throws, and the catch shows "Server
+                        // problem!".
                         String status = jsonObject.getString("result").toString();
                         String message = jsonObject.getString("message").toString();
                         if (status.equals("1")) {
-                            // The field is read at response time, so it can differ from checkID
-                            // sent above.
+                            // The field is read at response time; it still holds checkID, as
+                            // the progress dialog blocks edits meanwhile.
                             creaeteEvent(edtM1.getText().toString());
                         }else {
                             Toast.makeText(getApplicationContext(), ""+message, Toast.LENGTH_SHORT).show();
@@ -136,6 +137,7 @@ public class SingSolo extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
@@ -196,9 +198,9 @@ public class SingSolo extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String arg2) {
                 Log.v("http code s", ";" + i);
-                Log.v("arg2 data", arg2);
+                Log.v("arg2 data", "" + arg2);
                 pd.dismiss();
-                if ((!arg2.equals("")) && !(arg2.equals((null)))) {
+                if (arg2 != null && !arg2.equals("")) {
                     try {
 
                         JSONObject jsonObject = new JSONObject(arg2);
@@ -219,6 +221,7 @@ public class SingSolo extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();

@@ -142,12 +142,11 @@ public class ViewEvent extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
 
-                // A JSONException below is only printed. The list then stays as it was and no
-                // message is shown.
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                // A JSONException below shows "Server problem!". The list then stays as it was.
+                if (responseString != null && !responseString.equals("")) {
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -211,6 +210,7 @@ public class ViewEvent extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
@@ -296,6 +296,13 @@ public class ViewEvent extends AppCompatActivity {
                 ivDelete.setVisibility(View.VISIBLE);
             }else{
                 ivDelete.setVisibility(View.GONE);
+            }
+
+            // The confirm icon shows until this user has confirmed the event.
+            if("1".equals(Detail.getStatus())){
+                ivLock.setVisibility(View.GONE);
+            }else{
+                ivLock.setVisibility(View.VISIBLE);
             }
 
             // Listeners are attached on every bind so they capture this row's Detail and position
@@ -387,10 +394,10 @@ public class ViewEvent extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
 
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -408,6 +415,7 @@ public class ViewEvent extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
@@ -472,10 +480,10 @@ public class ViewEvent extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
 
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -492,6 +500,7 @@ public class ViewEvent extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
@@ -557,10 +566,10 @@ public class ViewEvent extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.v("http code s", ";" + statusCode);
-                Log.v("arg2 data", responseString);
+                Log.v("arg2 data", "" + responseString);
                 pd.dismiss();
 
-                if (!responseString.equals("") && !responseString.equals(null)) {
+                if (responseString != null && !responseString.equals("")) {
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -578,6 +587,7 @@ public class ViewEvent extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(ViewEvent.this.getApplicationContext(), "Server problem!", Toast.LENGTH_SHORT).show();

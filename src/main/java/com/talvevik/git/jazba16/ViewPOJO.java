@@ -48,6 +48,10 @@ public class ViewPOJO {
         this.n_members = n_members;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public void setStatus(String status) {
         this.status = status;
     }

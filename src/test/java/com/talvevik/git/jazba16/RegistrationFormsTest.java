@@ -134,6 +134,37 @@ public class RegistrationFormsTest extends ServerTestCase {
     }
 
     @Test
+    public void soloFormsCheckTheIdAsEditedNotAsPrefilled() throws Exception {
+        Object[][] cases = {{DanceSolo.class, R.id.btnSelectDsolo, "dance_solo"}, {SingSolo.class, R.id.btnSelectSsolo, "singing_solo"}};
+        storeId("5");
+        for (Object[] c : cases) {
+            post("method", (String) c[2], "g_leader", "JAZ_5");
+            ShadowToast.reset();
+            Activity activity = Robolectric.setupActivity(((Class<?>) c[0]).asSubclass(Activity.class));
+            ((EditText) activity.findViewById(R.id.edtM1)).setText("JAZ_7");
+            activity.findViewById((int) c[1]).performClick();
+            assertEquals("Registered for " + c[2], waitForToast());
+        }
+        assertEquals(2, post("method", "getEvent", "userid", "JAZ_7").getJSONArray("data").length());
+    }
+
+    @Test
+    public void aCheckAnsweredWithNoBodyShowsServerProblem() throws Exception {
+        answerWithNoContent();
+        storeId("5");
+        Object[][] cases = {{DanceSolo.class, R.id.btnSelectDsolo}, {DanceDuet.class, R.id.btnSelectDduet}};
+        for (Object[] c : cases) {
+            ShadowToast.reset();
+            Activity activity = Robolectric.setupActivity(((Class<?>) c[0]).asSubclass(Activity.class));
+            if (activity instanceof DanceDuet) {
+                ((EditText) activity.findViewById(R.id.edtM2)).setText("JAZ_7");
+            }
+            activity.findViewById((int) c[1]).performClick();
+            assertEquals("Server problem!", waitForToast());
+        }
+    }
+
+    @Test
     public void theServerRefusesATakenRepeatedOrMalformedId() throws Exception {
         post("method", "addAntakshari", "g_leader", "JAZ_7", "n_members", "2", "m1", "JAZ_8", "m2", "");
         storeId("5");

@@ -7,6 +7,10 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -24,6 +28,8 @@ import stubs.RegistrationServer;
 abstract class ServerTestCase {
 
     RegistrationServer server;
+    /** A server that takes api_url's port in the stand-in's place, when a test starts one. */
+    HttpServer other;
 
     @Before
     public void startServer() throws Exception {
@@ -33,7 +39,23 @@ abstract class ServerTestCase {
 
     @After
     public void stopServer() {
+        if (other != null) {
+            other.stop(0);
+        } else {
+            server.stop();
+        }
+    }
+
+    /** Stops the stand-in and answers every post with 204 No Content: a success with no body. */
+    void answerWithNoContent() throws Exception {
         server.stop();
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), RegistrationServer.PORT), 0);
+        other.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        other.start();
     }
 
     static void storeId(String id) {
