@@ -108,7 +108,7 @@ public class SingGroup extends AppCompatActivity {
 
         }
         pd.setCancelable(false);
-        pd.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pd.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // ProgressDialog sets up its own layout when first shown, so the custom layout has to be
         // set after show() to take effect.
         pd.setContentView(R.layout.progressdialog);
@@ -198,7 +198,7 @@ public class SingGroup extends AppCompatActivity {
 
         }
         pd.setCancelable(false);
-        pd.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pd.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         pd.setContentView(R.layout.progressdialog);
         final String url = getResources().getString(R.string.api_url);
         AsyncHttpClient client = new AsyncHttpClient();

@@ -70,7 +70,7 @@ public class SingSolo extends AppCompatActivity {
 
                 }
                 pd.setCancelable(false);
-                pd.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+                pd.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 // Set after show(), because ProgressDialog builds its own layout on first show and
                 // would replace this one.
                 pd.setContentView(R.layout.progressdialog);
@@ -157,7 +157,7 @@ public class SingSolo extends AppCompatActivity {
 
         }
         pd.setCancelable(false);
-        pd.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pd.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         pd.setContentView(R.layout.progressdialog);
         final String url = getResources().getString(R.string.api_url);
         AsyncHttpClient client = new AsyncHttpClient();
